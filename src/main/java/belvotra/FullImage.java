@@ -29,9 +29,9 @@ public class FullImage extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_image);
-        pb = (ProgressBar) findViewById(R.id.pb);
-        rlCancel = (RelativeLayout) findViewById(R.id.rlCancel);
-        rl = (RelativeLayout) findViewById(R.id.rl);
+        pb = findViewById(R.id.pb);
+        rlCancel = findViewById(R.id.rlCancel);
+        rl = findViewById(R.id.rl);
         Bundle extras = getIntent().getExtras();
         // With no extras, iv and tv are never looked up and stay null, isFromHandler stays false,
         // and only the cancel button is wired.
@@ -40,8 +40,8 @@ public class FullImage extends BaseActivity {
             String photoUrl = extras.getString("photoUrl");
             // A missing "fromHandler" key reads as false.
             isFromHandler = extras.getBoolean("fromHandler");
-            iv = (ImageView) findViewById(R.id.imgFull);
-            tv = (TextView) findViewById(R.id.tv);
+            iv = findViewById(R.id.imgFull);
+            tv = findViewById(R.id.tv);
             if (photoUrl != null && photoUrl.length() > 0)
                 Globals.setImage(FullImage.this, iv, photoUrl, pb);
             if (value != null && value.length() > 0)

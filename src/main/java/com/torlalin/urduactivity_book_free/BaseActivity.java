@@ -250,7 +250,7 @@ public class BaseActivity extends Activity {
     public void showAd()
     {
         // The current layout must contain R.id.adView, or this is null.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
