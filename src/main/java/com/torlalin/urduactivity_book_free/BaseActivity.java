@@ -163,21 +163,21 @@ public class BaseActivity extends Activity {
     public void onStart() {
         super.onStart();
         final Calendar c = Calendar.getInstance();
-        long a = c.getTimeInMillis();
+        long now = c.getTimeInMillis();
         // -1 means nothing is stored yet. The first start records the same timestamp in both
         // START_TIME and totalTime.
         long value = getLong(totalTime, -1l, this);
         if (value != -1l) {
-            // value + (a - value) reduces to a. For example, 1000 + (5000 - 1000) = 5000, so
+            // value + (now - value) reduces to now. For example, 1000 + (5000 - 1000) = 5000, so
             // totalTime ends up holding the current time in milliseconds.
-            long totalSeconds = value + (a - value);
+            long totalSeconds = value + (now - value);
             setLong(totalTime, totalSeconds, this);
         } else {
-            setLong(START_TIME, a, this);
-            setLong(totalTime, a, this);
+            setLong(START_TIME, now, this);
+            setLong(totalTime, now, this);
         }
         Log.i("", "BaseActivity OnStart");
-        Log.i("", "onStart TimeInMillis():" + a);
+        Log.i("", "onStart TimeInMillis():" + now);
 
     }
 
@@ -192,14 +192,14 @@ public class BaseActivity extends Activity {
     long setSeconds() {
         final Calendar c = Calendar.getInstance();
 
-        long a = c.getTimeInMillis();
+        long now = c.getTimeInMillis();
         long time = getLong(totalTime, -1l, this);
         if (time != -1l) {
             // As in onStart, this stores the current time.
-            time = time + (a - time);
+            time = time + (now - time);
             setLong(totalTime, time, this);
         } else
-            setLong(totalTime, a, this);
+            setLong(totalTime, now, this);
         // Returns -1 when nothing was stored before, even though the current time was just saved.
         return time;
     }
