@@ -170,8 +170,7 @@ public class BaseActivity extends Activity {
         if (value != -1l) {
             // value + (now - value) reduces to now. For example, 1000 + (5000 - 1000) = 5000, so
             // totalTime ends up holding the current time in milliseconds.
-            long totalSeconds = value + (now - value);
-            setLong(totalTime, totalSeconds, this);
+            setLong(totalTime, value + (now - value), this);
         } else {
             setLong(START_TIME, now, this);
             setLong(totalTime, now, this);
@@ -218,12 +217,9 @@ public class BaseActivity extends Activity {
 
             }
             mediaplayer = new MediaPlayer();
-            AssetFileDescriptor afd = null;
-
-
             // The asset name is the raw id, e.g. 7 -> "7.mp3". A missing asset throws and lands in
             // the catch.
-            afd = this.getAssets().openFd(id+".mp3");
+            AssetFileDescriptor afd = this.getAssets().openFd(id+".mp3");
 
             mediaplayer.setDataSource(afd.getFileDescriptor(),
                     afd.getStartOffset(), afd.getLength());
